@@ -31,24 +31,22 @@ public class CategoryFragment extends Fragment {
     private void onExerciseClicked(Activity activity, AdapterView<?> parent, View view, int position, long id) {
         Session clickedExercise = exercises.get(position);
         Intent intent= new Intent(activity,ExerciseDetail.class);
-        // The "exercise_id" extra is filled from getDuration(), so ExerciseDetail receives that
-        // value as the id.
-        intent.putExtra("exercise_id",clickedExercise.getDuration());
+        intent.putExtra("exercise_id",clickedExercise.getId());
         startActivity(intent);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The activity is captured once so click handling opens ExerciseDetail from that activity.
-        Activity parent=l();
+        Activity parent=getActivity();
         dataSource= new DataLoader(parent);
         // The fragment needs a "category" int in its arguments; a missing key yields 0.
-        int catId=q().getInt("category");
+        int catId=getArguments().getInt("category");
         exercises=dataSource.getExercisesByCategory(catId);
         View v=inflater.inflate(R.layout.fragment_layout,container,false);
         exerciseList=(ListView) v.findViewById(R.id.exerciseList);
         exerciseList.scrollTo(0,0);
-        adapter= new ExerciseAdapter(l(),R.layout.exercise_list_item,exercises);
+        adapter= new ExerciseAdapter(getActivity(),R.layout.exercise_list_item,exercises);
         exerciseList.setAdapter(adapter);
         exerciseList.setOnItemClickListener((adapterView, view, i, l) -> onExerciseClicked(parent,adapterView,view,i,l));
         return v;

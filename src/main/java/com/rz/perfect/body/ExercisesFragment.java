@@ -33,7 +33,7 @@ public class ExercisesFragment extends Fragment {
      */
     private void onExerciseClicked(AdapterView<?> parent, View view, int position, long id) {
         Exercise clickedExercise = exercises.get(position);
-        ExerciseInfoDialog exerciseInfoDialog=new ExerciseInfoDialog(l(),clickedExercise);
+        ExerciseInfoDialog exerciseInfoDialog=new ExerciseInfoDialog(getActivity(),clickedExercise);
         exerciseInfoDialog.updateTitle();
         exerciseInfoDialog.showDialog();
     }
@@ -42,11 +42,11 @@ public class ExercisesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Data is loaded again each time the view is created, so the list reflects the source
         // whenever the fragment is shown.
-        dataSource= new DataLoader(l());
+        dataSource= new DataLoader(getActivity());
         exercises=dataSource.getExerciseSummaries();
         View v= inflater.inflate(R.layout.fragment_layout,container,false);
         exerciseList=(ListView) v.findViewById(R.id.exerciseList);
-        adapter= new ExerciseSummaryAdapter(l(),R.layout.exercise_list_item,exercises);
+        adapter= new ExerciseSummaryAdapter(getActivity(),R.layout.exercise_list_item,exercises);
         exerciseList.setAdapter(adapter);
         // Starts the list scrolled to the top whenever the view is created.
         exerciseList.scrollTo(0,0);

@@ -36,7 +36,7 @@ public class ExercisesScreen extends AppCompatActivity {
      * not exceed that array.
      */
     private void configureTab(TabLayout.Tab tab, int position){
-        tab.l();
+        tab.removeBadge();
 
         TextView tabTextView=new TextView(this);
         String tabText = AppConfig.entries[position].toUpperCase();
@@ -74,7 +74,7 @@ public class ExercisesScreen extends AppCompatActivity {
             View v = inf.inflate(R.layout.tab, null);
             TextView textView = (TextView) v.findViewById(R.id.tabView);
             textView.setText(AppConfig.entries[i]);
-            tabLayout.e(tabLayout.A().setCustomView(v));
+            tabLayout.addTab(tabLayout.newTab().setCustomView(v));
         }
 
         tabLayout.setTabGravity(1);
@@ -86,18 +86,18 @@ public class ExercisesScreen extends AppCompatActivity {
         viewPager.setAdapter(new CategoryPagerAdapter(this));
         viewPager.setPageTransformer(new FlipPageTransformer());
 
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) { }
+            public void onTabReselected(TabLayout.Tab tab) { }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab moves the pager to that tab's index.
-                viewPager.setCurrentItem(tab.g());
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
 
@@ -106,7 +106,7 @@ public class ExercisesScreen extends AppCompatActivity {
 
         // Links tabs and pager; it runs after the pager has its adapter so it can read the page
         // count.
-        mediator.a();
+        mediator.attach();
 
         adView = findViewById(R.id.adView);
         adView.setAdListener(new AdListener() {

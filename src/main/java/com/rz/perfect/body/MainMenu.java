@@ -79,17 +79,17 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener,
 
         // getSupportActionBar is not null here because the toolbar was just set as the action bar.
         ActionBar ab = getSupportActionBar();
-        ab.r(false);
-        ab.x(true);
-        ab.t(true);
-        ab.s(true);
-        ab.u(false);
+        ab.setDisplayUseLogoEnabled(false);
+        ab.setHomeButtonEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowCustomEnabled(false);
 
         drawerLayout = (DrawerLayout)findViewById(R.id.drawerLayout);
         // Both description resources are passed as 0.
         drawerToggle = new ActionBarDrawerToggle(
                 this,drawerLayout,toolbar,0,0);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
 
         navigationView = (NavigationView)findViewById(R.id.navigationView);
@@ -183,7 +183,7 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener,
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         Intent intent;
         // The drawer is closed before any menu action runs.
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
 
         switch (menuItem.getItemId()){
             case R.id.menu_rate:
@@ -299,8 +299,8 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener,
     @Override
     public void onBackPressed() {
         // An open drawer is closed first; otherwise the back handler decides what happens.
-        if(drawerLayout.C(Gravity.START))
-            drawerLayout.d(Gravity.START);
+        if(drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.START);
         else backHandler.handleBackPress();
 
     }

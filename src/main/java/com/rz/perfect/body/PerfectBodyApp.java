@@ -89,8 +89,9 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
     @Override
     public void onCreate() {
         super.onCreate();
+        registerActivityLifecycleCallbacks(this);
 
-        MobileAds.a(this);
+        MobileAds.initialize(this);
 
         List<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.add("A9FB5B8EA6E47344F93FCA0CE84267CA");
@@ -101,7 +102,7 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
         RequestConfiguration requestConfiguration = configBuilder.build();
         MobileAds.setRequestConfiguration(requestConfiguration);
 
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adManager = new AppOpenAdManager();
 
     }
@@ -169,7 +170,7 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
                         // Dismissal clears the used ad first so the following loadAd is not
                         // skipped by isAdAvailable.
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             isShowingAd = false;
@@ -185,13 +186,13 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
                             appOpenAd = null;
                             isShowingAd = false;
 
-                            Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.c());
+                            Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                             callback.onComplete();
                             loadAd(activity);
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
                         }
                     });
@@ -221,7 +222,7 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             isLoadingAd = false;
-                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.c());
+                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
                         }
 
                         @Override
@@ -251,8 +252,7 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
     }
 
     /**
-     * Fires when the whole process returns to the foreground, not on each activity start;
-     * currentActivity may still be null on the first start.
+     * Fires when the whole process returns to the foreground, not on each activity start.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     protected void onMoveToForeground() {

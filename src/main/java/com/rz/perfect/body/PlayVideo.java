@@ -39,7 +39,7 @@ public class PlayVideo extends YouTubeBaseActivity {
                 if (!b) {
                     youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
 
-                    youTubePlayer.a(videoId);
+                    youTubePlayer.loadVideo(videoId);
                 }
             }
         });

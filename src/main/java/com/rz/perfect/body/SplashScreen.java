@@ -22,8 +22,8 @@ public class SplashScreen extends Activity {
          * Activity immediately.
          */
         if (!(application instanceof PerfectBodyApp)) {
-            // Without a return here, the cast below still runs on this path.
             navigateToMainMenu();
+            return;
         }
 
         ((PerfectBodyApp) application)

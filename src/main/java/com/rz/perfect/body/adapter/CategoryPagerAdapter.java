@@ -12,8 +12,8 @@ import com.rz.perfect.body.ExercisesFragment;
 import com.rz.perfect.body.dialog.AppConfig;
 
 /**
- * The page count comes from AppConfig.categories, so adding or removing a category entry changes
- * how many pages exist.
+ * The page count comes from AppConfig.entries (R.array.exercise_categories), so adding or removing
+ * a category entry changes how many pages exist.
  */
 public class CategoryPagerAdapter extends FragmentStateAdapter {
 
@@ -23,7 +23,7 @@ public class CategoryPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        return AppConfig.categories.length;
+        return AppConfig.entries.length;
     }
 
     @NonNull

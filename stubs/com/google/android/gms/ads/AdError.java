@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the mobile ads SDK (an ad service, not rebuilt here). It serves no ad: every load
+ * reports a no-fill failure, posted to the main thread as the real SDK does.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return code + ": " + message;
+    }
+}
