@@ -1,6 +1,7 @@
 package com.rz.perfect.body;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -110,6 +111,7 @@ public class ExercisesTest {
 
         tapRow(list, 1);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         assertEquals("Squat", shadowOf(dialog).getTitle().toString());
         assertEquals("Works thighs and hips.",
                 ((TextView) dialog.findViewById(R.id.txtInfoDesc)).getText().toString());
