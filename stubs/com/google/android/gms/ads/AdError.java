@@ -6,20 +6,13 @@ package com.google.android.gms.ads;
 
 public class AdError {
 
-    private final int code;
     private final String message;
 
-    public AdError(int code, String message) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
     }
 
     public String getMessage() {
         return message;
-    }
-
-    @Override
-    public String toString() {
-        return code + ": " + message;
     }
 }

@@ -6,11 +6,11 @@ package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
 
-    public LoadAdError(int code, String message) {
-        super(code, message);
+    public LoadAdError(String message) {
+        super(message);
     }
 
     static LoadAdError noFill() {
-        return new LoadAdError(MobileAds.ERROR_CODE_NO_FILL, "No ad to show.");
+        return new LoadAdError("No fill: the stand-in serves no ad.");
     }
 }

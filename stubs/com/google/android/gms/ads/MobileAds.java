@@ -10,8 +10,6 @@ import android.os.Looper;
 
 public class MobileAds {
 
-    static final int ERROR_CODE_NO_FILL = 3;
-
     private static boolean serveNextAd;
 
     public static void initialize(Context context) {
