@@ -256,7 +256,11 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener,
                 catch (Exception e){
                     e.printStackTrace();
                 }
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException anfe) {
+                    anfe.printStackTrace();
+                }
                 return true;
         }
 

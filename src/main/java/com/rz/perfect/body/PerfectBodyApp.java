@@ -149,6 +149,7 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
             if (isShowingAd
             ) {
                 Log.d("AppOpenAdManager", "The app open ad is already showing.");
+                callback.onComplete();
                 return;
             }
 

@@ -94,6 +94,10 @@ public class AdsTest {
         try {
             tips.start();
             assertTrue(logged("Ads", "app open ad shown on " + tips.get()));
+            // A splash opened while that ad is up still continues to the menu.
+            SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).create().get();
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertEquals(MainMenu.class.getName(), next.getComponent().getClassName());
         } finally {
             // The process lifecycle is one for the whole test run: leave it in the background.
             tips.stop().destroy();

@@ -90,6 +90,14 @@ public class MainMenuTest {
     }
 
     @Test
+    public void feedbackWithNoMailAppLeavesTheMenuOpen() {
+        shadowOf(menu.getApplication()).checkActivities(true);
+        choose(R.id.menu_feedback);
+        assertFalse(menu.isFinishing());
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+    }
+
+    @Test
     public void backClosesAnOpenDrawerElseAsksAndOnlyAConfirmationLeaves() {
         drawer.openDrawer(Gravity.START, false);
         menu.onBackPressed();
