@@ -19,7 +19,7 @@ public class AppLink extends Activity{
 
         String link = getIntent().getStringExtra("web_link");
 
-        webView = (WebView) findViewById(R.id.webOperaLink);
+        webView = findViewById(R.id.webOperaLink);
         // Without a client, links would open in an outside browser instead of staying in this
         // view.
         webView.setWebViewClient(new WebViewClient());

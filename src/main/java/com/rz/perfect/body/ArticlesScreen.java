@@ -74,7 +74,7 @@ public class ArticlesScreen extends AppCompatActivity {
 
         database = new DataLoader(this);
         articleAdapter = new SimpleExerciseAdapter(this, articles);
-        listView = (ListView)findViewById(R.id.itemList);
+        listView = findViewById(R.id.itemList);
         listView.setAdapter(articleAdapter);
 
         listView.setOnItemClickListener((parent, view, position, id) -> openArticle(parent, view, position, id));

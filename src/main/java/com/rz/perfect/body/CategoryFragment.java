@@ -44,7 +44,7 @@ public class CategoryFragment extends Fragment {
         int catId=getArguments().getInt("category");
         exercises=dataSource.getExercisesByCategory(catId);
         View v=inflater.inflate(R.layout.fragment_layout,container,false);
-        exerciseList=(ListView) v.findViewById(R.id.exerciseList);
+        exerciseList=v.findViewById(R.id.exerciseList);
         exerciseList.scrollTo(0,0);
         adapter= new ExerciseAdapter(getActivity(),R.layout.exercise_list_item,exercises);
         exerciseList.setAdapter(adapter);

@@ -60,7 +60,7 @@ public class DietPlansScreen extends AppCompatActivity {
         dietPlans = database.getDietPlans();
 
         dietAdapter = new ItemListAdapter(this, R.layout.exercise_list_item, dietPlans);
-        listView = (ListView)findViewById(R.id.itemList);
+        listView = findViewById(R.id.itemList);
         listView.setAdapter(dietAdapter);
 
 

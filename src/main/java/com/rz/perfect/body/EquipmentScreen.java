@@ -59,7 +59,7 @@ public class EquipmentScreen extends AppCompatActivity {
         equipmentList = database.getEquipment();
 
         equipmentAdapter = new EquipmentListAdapter(this, R.layout.exercise_list_item, equipmentList);
-        listView = (ListView)findViewById(R.id.itemList);
+        listView = findViewById(R.id.itemList);
         listView.setAdapter(equipmentAdapter);
 
 

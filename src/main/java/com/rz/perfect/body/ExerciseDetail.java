@@ -58,23 +58,23 @@ public class ExerciseDetail extends AppCompatActivity {
         steps = exercise.getSteps();
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(exercise.getTitle());
         setSupportActionBar(toolbar);
 
-        descriptionView = (TextView) findViewById(R.id.txtExerciseDesc);
+        descriptionView = findViewById(R.id.txtExerciseDesc);
         // Empty or null subtitles hide the view rather than showing a blank line.
         if(exercise.getSubtitle() != null && exercise.getSubtitle().length() > 0)
             descriptionView.setText(exercise.getSubtitle());
         else descriptionView.setVisibility(View.GONE);
 
-        tipsView = (TextView) findViewById(R.id.txtExerciseTips);
+        tipsView = findViewById(R.id.txtExerciseTips);
         // Notes follow the same rule: hidden when null or empty.
         if(exercise.getNotes() != null && exercise.getNotes().length() > 0)
             tipsView.setText(exercise.getNotes());
         else tipsView.setVisibility(View.GONE);
 
-        stepsLayout = (TableLayout) findViewById(R.id.stepsLayout);
+        stepsLayout = findViewById(R.id.stepsLayout);
 
         LayoutInflater inf = getLayoutInflater();
 

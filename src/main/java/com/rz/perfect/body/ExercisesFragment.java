@@ -45,7 +45,7 @@ public class ExercisesFragment extends Fragment {
         dataSource= new DataLoader(getActivity());
         exercises=dataSource.getExerciseSummaries();
         View v= inflater.inflate(R.layout.fragment_layout,container,false);
-        exerciseList=(ListView) v.findViewById(R.id.exerciseList);
+        exerciseList=v.findViewById(R.id.exerciseList);
         adapter= new ExerciseSummaryAdapter(getActivity(),R.layout.exercise_list_item,exercises);
         exerciseList.setAdapter(adapter);
         // Starts the list scrolled to the top whenever the view is created.

@@ -53,7 +53,7 @@ public class ExercisesScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercises_screen);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.str_exercises);
         setSupportActionBar(toolbar);
 
@@ -65,14 +65,14 @@ public class ExercisesScreen extends AppCompatActivity {
 
         pagerAdapter = new CategoryPagerAdapter(this);
 
-        tabLayout = (TabLayout)findViewById(R.id.tabLayout);
+        tabLayout = findViewById(R.id.tabLayout);
 
         LayoutInflater inf = getLayoutInflater();
         // These tabs are built by hand; the mediator attached below builds its own tabs for the
         // pager.
         for (int i = 0; i < AppConfig.entries.length; i++) {
             View v = inf.inflate(R.layout.tab, null);
-            TextView textView = (TextView) v.findViewById(R.id.tabView);
+            TextView textView = v.findViewById(R.id.tabView);
             textView.setText(AppConfig.entries[i]);
             tabLayout.addTab(tabLayout.newTab().setCustomView(v));
         }

@@ -74,7 +74,7 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener,
     private void setupViews(){
         setContentView(R.layout.activity_main_menu);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar is not null here because the toolbar was just set as the action bar.
@@ -85,14 +85,14 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener,
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setDisplayShowCustomEnabled(false);
 
-        drawerLayout = (DrawerLayout)findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         // Both description resources are passed as 0.
         drawerToggle = new ActionBarDrawerToggle(
                 this,drawerLayout,toolbar,0,0);
         drawerLayout.addDrawerListener(drawerToggle);
 
 
-        navigationView = (NavigationView)findViewById(R.id.navigationView);
+        navigationView = findViewById(R.id.navigationView);
         navigationView.setNavigationItemSelectedListener(this);
 
         btnExercises = findViewById(R.id.btnExercises);
@@ -113,7 +113,7 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener,
         btnNotes = findViewById(R.id.btnNotes);
         btnNotes.setOnClickListener(this);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {

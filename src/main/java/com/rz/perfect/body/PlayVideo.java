@@ -23,7 +23,7 @@ public class PlayVideo extends YouTubeBaseActivity {
         // used here.
         videoId=getIntent().getStringExtra("video_id");
         videoTitle=getIntent().getStringExtra("video_title");
-        youTubePlayerView=(YouTubePlayerView) findViewById(R.id.videoView);
+        youTubePlayerView=findViewById(R.id.videoView);
         youTubePlayerView.initialize(AppConfig.apiKey, new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {

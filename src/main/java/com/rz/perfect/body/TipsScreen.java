@@ -46,17 +46,17 @@ public class TipsScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_layout);
-        androidx.appcompat.widget.Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.str_tips_body);
         setSupportActionBar(toolbar);
         dataSource = new DataLoader(this);
         items = dataSource.getTips();
         adapter = new ItemListAdapter(this, R.layout.exercise_list_item, items);
-        itemList = (ListView) findViewById(R.id.itemList);
+        itemList = findViewById(R.id.itemList);
         itemList.setAdapter(adapter);
         itemList.setOnItemClickListener((adapterView, view, i, l) -> openItemDetail(adapterView, view, i, l));
         // The banner is hidden on load failure so it leaves no empty space.
-        adView=(AdView) findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         adView.setAdListener(new AdListener(){
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -39,7 +39,7 @@ public class EquipmentListAdapter extends ArrayAdapter<Equipment> {
             // the row itself.
             view = inflater.inflate(R.layout.exercise_list_item, parent, false);
         }
-        TextView txtName = (TextView) view.findViewById(R.id.exerciseName);
+        TextView txtName = view.findViewById(R.id.exerciseName);
         txtName.setText(String.valueOf(equipment.getId()).concat(". ").concat(equipment.getTitle()));
         return view;
     }

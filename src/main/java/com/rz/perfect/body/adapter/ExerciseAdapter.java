@@ -39,7 +39,7 @@ public class ExerciseAdapter extends ArrayAdapter<Session> {
         if (view == null) {
             view = inflater.inflate(R.layout.exercise_list_item, parent, false);
         }
-        TextView txtName = (TextView) view.findViewById(R.id.exerciseName);
+        TextView txtName = view.findViewById(R.id.exerciseName);
         // A null title would append "null" via concat's argument and throw, so every session needs
         // a non-null title.
         txtName.setText(String.valueOf(position + 1).concat(". ").concat(viewSummary.getTitle()));

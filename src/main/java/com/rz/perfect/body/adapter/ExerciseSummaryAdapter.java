@@ -41,7 +41,7 @@ public class ExerciseSummaryAdapter extends ArrayAdapter<Exercise> {
             // in the row keeps whatever the previous item set.
             view = inflater.inflate(R.layout.exercise_list_item, parent, false);
         }
-        TextView txtName = (TextView) view.findViewById(R.id.exerciseName);
+        TextView txtName = view.findViewById(R.id.exerciseName);
         txtName.setText(String.valueOf(position + 1).concat(". ").concat(viewSummary.getName()));
         return view;
     }

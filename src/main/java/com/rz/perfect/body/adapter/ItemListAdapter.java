@@ -36,10 +36,10 @@ public class ItemListAdapter extends ArrayAdapter<DietPlan> {
         View view = convertView;
         if (view == null) {
             // Reuses the exercise row layout; the text view with id exerciseName must exist in it
-            // or the cast result is null and setText throws.
+            // or findViewById returns null and setText throws.
             view = inflater.inflate(R.layout.exercise_list_item, parent, false);
         }
-        TextView txtName = (TextView) view.findViewById(R.id.exerciseName);
+        TextView txtName = view.findViewById(R.id.exerciseName);
         txtName.setText(String.valueOf(viewSummary.getId()).concat(". ").concat(viewSummary.getName()));
         return view;
     }

@@ -47,7 +47,7 @@ public class SimpleExerciseAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.exercise_list_item, viewGroup, false);
         }
-        TextView txtName = (TextView) view.findViewById(R.id.exerciseName);
+        TextView txtName = view.findViewById(R.id.exerciseName);
         // Shows the second value of each pair, numbered from 1 by position.
         txtName.setText(String.valueOf(i + 1).concat(". ").concat(exercise.getSecond()));
 
