@@ -77,8 +77,8 @@ public class ExercisesScreen extends AppCompatActivity {
             tabLayout.addTab(tabLayout.newTab().setCustomView(v));
         }
 
-        tabLayout.setTabGravity(1);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
+        tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         ViewPager2 pager = findViewById(R.id.pager);
         viewPager = pager;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -218,7 +219,7 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
                     "my-ad-id",
 
                     new AdRequest.Builder().build(),
-                    1,
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -241,9 +242,8 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
 
         /** Check if ad was loaded less than four hours ago. */
         private boolean wasLoadedRecently() {
-            // 3600000 ms is one hour, so the limit is 14,400,000 ms, four hours; with loadTime
-            // still 0 this is false.
-            return new Date().getTime() - loadTime < 3600000 * 4;
+            // With loadTime still 0 this is false.
+            return new Date().getTime() - loadTime < DateUtils.HOUR_IN_MILLIS * 4;
         }
 
         /** Check if ad exists and can be shown. */
