@@ -53,7 +53,7 @@ public class ArticlesScreen extends AppCompatActivity {
      * The list position indexes straight into articles, so the adapter must show them in the same
      * order.
      */
-    private void openArticle(AdapterView adapter, View view, int pos, long id){
+    private void openArticle(AdapterView parent, View view, int pos, long id){
         Intent intent = new Intent(this, PlayVideo.class);
         intent.putExtra("video_id", articles.get(pos).getFirst());
         intent.putExtra("video_title", articles.get(pos).getSecond());

@@ -38,8 +38,8 @@ public class CategoryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The activity is captured once so click handling opens ExerciseDetail from that activity.
-        Activity parent=getActivity();
-        dataSource= new DataLoader(parent);
+        Activity activity=getActivity();
+        dataSource= new DataLoader(activity);
         // The fragment needs a "category" int in its arguments; a missing key yields 0.
         int catId=getArguments().getInt("category");
         exercises=dataSource.getExercisesByCategory(catId);
@@ -48,7 +48,7 @@ public class CategoryFragment extends Fragment {
         exerciseList.scrollTo(0,0);
         adapter= new ExerciseAdapter(getActivity(),R.layout.exercise_list_item,exercises);
         exerciseList.setAdapter(adapter);
-        exerciseList.setOnItemClickListener((adapterView, view, i, l) -> onExerciseClicked(parent,adapterView,view,i,l));
+        exerciseList.setOnItemClickListener((adapterView, view, i, l) -> onExerciseClicked(activity,adapterView,view,i,l));
         return v;
     }
 }

@@ -38,10 +38,10 @@ public class DietPlansScreen extends AppCompatActivity {
      */
     private void openDietPlan(AdapterView parent, View view, int position, long id){
         DietPlan plan = dietPlans.get(position);
-        SimpleInfoDialog dphd = new SimpleInfoDialog(this, plan);
+        SimpleInfoDialog dialog = new SimpleInfoDialog(this, plan);
         // Called before showDialog so the title is set when the dialog appears.
-        dphd.updateTitle();
-        dphd.showDialog();
+        dialog.updateTitle();
+        dialog.showDialog();
     }
 
     @Override

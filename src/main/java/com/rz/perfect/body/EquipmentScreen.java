@@ -38,10 +38,10 @@ public class EquipmentScreen extends AppCompatActivity {
      */
     private void openEquipment(AdapterView parent, View view, int position, long id){
         Equipment equipment = equipmentList.get(position);
-        EquipmentInfoDialog ehd = new EquipmentInfoDialog(this, equipment);
+        EquipmentInfoDialog dialog = new EquipmentInfoDialog(this, equipment);
         // Title is updated first so the dialog opens with it already set.
-        ehd.updateTitle();
-        ehd.showDialog();
+        dialog.updateTitle();
+        dialog.showDialog();
     }
 
     @Override

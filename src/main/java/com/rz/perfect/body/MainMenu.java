@@ -288,12 +288,12 @@ public class MainMenu extends AppCompatActivity implements View.OnClickListener,
      * Shares the store link as plain text through a chooser.
      */
     public void shareApp(){
-        Intent Explicit = new Intent(Intent.ACTION_SEND);
-        Explicit.setType("text/plain");
-        Explicit.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        Explicit.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-        Explicit.putExtra(Intent.EXTRA_TEXT, AppConfig.playStoreUrl);
-        startActivity(Intent.createChooser(Explicit, getString(R.string.str_share_app)));
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.playStoreUrl);
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.str_share_app)));
     }
 
     /**

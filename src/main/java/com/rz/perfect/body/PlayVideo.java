@@ -33,10 +33,10 @@ public class PlayVideo extends YouTubeBaseActivity {
             }
 
             @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
-                // b is true when a previous player was restored, in which case its video is kept
-                // instead of loading again.
-                if (!b) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                // wasRestored is true when a previous player was restored, in which case its video
+                // is kept instead of loading again.
+                if (!wasRestored) {
                     youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
 
                     youTubePlayer.loadVideo(videoId);

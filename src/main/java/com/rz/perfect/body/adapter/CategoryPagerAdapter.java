@@ -17,8 +17,8 @@ import com.rz.perfect.body.dialog.AppConfig;
  */
 public class CategoryPagerAdapter extends FragmentStateAdapter {
 
-    public CategoryPagerAdapter(@NonNull FragmentActivity fm) {
-        super(fm);
+    public CategoryPagerAdapter(@NonNull FragmentActivity activity) {
+        super(activity);
     }
 
     @Override

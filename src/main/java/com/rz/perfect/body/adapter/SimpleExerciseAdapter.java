@@ -19,9 +19,9 @@ public class SimpleExerciseAdapter extends BaseAdapter {
     Context context;
     ArrayList<TextPair> items;
 
-    public SimpleExerciseAdapter(Context context, ArrayList<TextPair> lis) {
+    public SimpleExerciseAdapter(Context context, ArrayList<TextPair> items) {
         this.context = context;
-        this.items = lis;
+        this.items = items;
     }
 
     @Override

@@ -31,9 +31,9 @@ public class DataLoader {
         ArrayList<DietPlan> dietPlans = new ArrayList<>();
         // Any parse error or missing key stops the loop, so the list returned holds only the
         // entries read before the failure, possibly none.
-        String string = AppConfig.readRawText(R.raw.diet_plans, context);
+        String json = AppConfig.readRawText(R.raw.diet_plans, context);
         try {
-            JSONArray dietPlanArray = new JSONArray(string);
+            JSONArray dietPlanArray = new JSONArray(json);
             for (int j = 0; j < dietPlanArray.length(); j++) {
                 JSONObject dietPlanObj = dietPlanArray.getJSONObject(j);
                 int dpId = dietPlanObj.getInt("id");
@@ -46,15 +46,11 @@ public class DataLoader {
         }
         return dietPlans;
     }
-    /**
-     * The returned list is named supplements but holds Equipment entries built from
-     * equipment_data.
-     */
     public ArrayList<Equipment> getEquipment(){
-        ArrayList<Equipment> supplements = new ArrayList<>();
-        String string = AppConfig.readRawText(R.raw.equipment_data, context);
+        ArrayList<Equipment> equipmentList = new ArrayList<>();
+        String json = AppConfig.readRawText(R.raw.equipment_data, context);
         try {
-            JSONArray equipmentArray = new JSONArray(string);
+            JSONArray equipmentArray = new JSONArray(json);
             for (int j = 0; j < equipmentArray.length(); j++) {
                 JSONObject equipmentObj = equipmentArray.getJSONObject(j);
                 int id = equipmentObj.getInt("id");
@@ -73,12 +69,12 @@ public class DataLoader {
                 }
                 Equipment equipment = new Equipment(id, name, desc);
                 equipment.setImageResources(imageList);
-                supplements.add(equipment);
+                equipmentList.add(equipment);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return supplements;
+        return equipmentList;
     }
 
     /**
@@ -87,9 +83,9 @@ public class DataLoader {
      */
     public ArrayList<Session> getExercisesByCategory(int category) {
         ArrayList<Session> exercises = new ArrayList<>();
-        String string = AppConfig.readRawText(R.raw.exercises_data, context);
+        String json = AppConfig.readRawText(R.raw.exercises_data, context);
         try {
-            JSONArray dataArray = new JSONArray(string);
+            JSONArray dataArray = new JSONArray(json);
             for (int i = 0; i < dataArray.length(); i++) {
                 JSONObject exerciseObj = dataArray.getJSONObject(i);
                 int exerciseCategory = exerciseObj.getInt("exercise_category");
@@ -121,11 +117,11 @@ public class DataLoader {
      */
     public ArrayList<DietPlan> getSupplements() {
         ArrayList<DietPlan> supplements = new ArrayList<>();
-        String string = AppConfig.readRawText(R.raw.supplements, context);
+        String json = AppConfig.readRawText(R.raw.supplements, context);
         try {
-            JSONArray dietArray = new JSONArray(string);
-            for (int j = 0; j < dietArray.length(); j++) {
-                JSONObject supplObj = dietArray.getJSONObject(j);
+            JSONArray supplementArray = new JSONArray(json);
+            for (int j = 0; j < supplementArray.length(); j++) {
+                JSONObject supplObj = supplementArray.getJSONObject(j);
                 int id = supplObj.getInt("id");
                 String name = supplObj.getString("name");
                 String detail = supplObj.getString("detail");
@@ -142,11 +138,11 @@ public class DataLoader {
      */
     public ArrayList<DietPlan> getTips() {
         ArrayList<DietPlan> tips = new ArrayList<>();
-        String tipString = AppConfig.readRawText(R.raw.tips, context);
+        String json = AppConfig.readRawText(R.raw.tips, context);
         try {
-            JSONArray dietArray = new JSONArray(tipString);
-            for (int j = 0; j < dietArray.length(); j++) {
-                JSONObject tipObj = dietArray.getJSONObject(j);
+            JSONArray tipArray = new JSONArray(json);
+            for (int j = 0; j < tipArray.length(); j++) {
+                JSONObject tipObj = tipArray.getJSONObject(j);
                 int id = tipObj.getInt("id");
                 String name = tipObj.getString("name");
                 String detail = tipObj.getString("detail");
@@ -159,9 +155,9 @@ public class DataLoader {
     }
     public ArrayList<Exercise> getExerciseSummaries() {
         ArrayList<Exercise> exercises = new ArrayList<>();
-        String string = AppConfig.readRawText(R.raw.exercises_data, context);
+        String json = AppConfig.readRawText(R.raw.exercises_data, context);
         try {
-            JSONArray dataArray = new JSONArray(string);
+            JSONArray dataArray = new JSONArray(json);
             for (int i = 0; i < dataArray.length(); i++) {
                 JSONObject exerciseObj = dataArray.getJSONObject(i);
                 int exerciseCategory = exerciseObj.getInt("exercise_category");
@@ -190,9 +186,9 @@ public class DataLoader {
      */
     public Session getExerciseById(int id) {
         Session session = null;
-        String string = AppConfig.readRawText(R.raw.exercises_data, context);
+        String json = AppConfig.readRawText(R.raw.exercises_data, context);
         try {
-            JSONArray dataArray = new JSONArray(string);
+            JSONArray dataArray = new JSONArray(json);
             for (int i = 0; i < dataArray.length(); i++) {
                 JSONObject exerciseObj = dataArray.getJSONObject(i);
                 int searchExerciseId = exerciseObj.getInt("exercise_id");
