@@ -80,8 +80,7 @@ public class ExercisesScreen extends AppCompatActivity {
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        ViewPager2 pager = findViewById(R.id.pager);
-        viewPager = pager;
+        viewPager = findViewById(R.id.pager);
         // The pager gets a new adapter instance; the pagerAdapter field is not the one in use.
         viewPager.setAdapter(new CategoryPagerAdapter(this));
         viewPager.setPageTransformer(new FlipPageTransformer());

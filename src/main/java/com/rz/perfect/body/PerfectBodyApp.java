@@ -96,12 +96,8 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
 
         List<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.add("A9FB5B8EA6E47344F93FCA0CE84267CA");
-        RequestConfiguration.Builder configBuilder =
-                new RequestConfiguration.Builder();
-        configBuilder.setTestDeviceIds(testDeviceIds)
-        ;
-        RequestConfiguration requestConfiguration = configBuilder.build();
-        MobileAds.setRequestConfiguration(requestConfiguration);
+        MobileAds.setRequestConfiguration(
+                new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adManager = new AppOpenAdManager();
@@ -147,16 +143,14 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
          */
         private void showAdThen(final Activity activity, AdCallback callback) {
             // If the app open ad is already showing, do not show the ad again.
-            if (isShowingAd
-            ) {
+            if (isShowingAd) {
                 Log.d("AppOpenAdManager", "The app open ad is already showing.");
                 callback.onComplete();
                 return;
             }
 
             // If the app open ad is not available yet, invoke the callback then load the ad.
-            if (!isAdAvailable()
-            ) {
+            if (!isAdAvailable()) {
                 Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
                 // The callback runs before the load starts, so the caller does not wait for the
                 // network.
@@ -167,8 +161,7 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
 
             Log.d("AppOpenAdManager", "Will show ad.");
             appOpenAd.setFullScreenContentCallback(
-                    new FullScreenContentCallback(
-                    ) {
+                    new FullScreenContentCallback() {
                         // Dismissal clears the used ad first so the following loadAd is not
                         // skipped by isAdAvailable.
                         @Override
@@ -217,7 +210,6 @@ public class PerfectBodyApp extends Application implements Application.ActivityL
             AppOpenAd.load(
                     context,
                     "my-ad-id",
-
                     new AdRequest.Builder().build(),
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     new AppOpenAd.AppOpenAdLoadCallback() {
